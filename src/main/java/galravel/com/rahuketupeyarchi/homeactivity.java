@@ -90,9 +90,6 @@ public class homeactivity extends AppCompatActivity {
 		     }
 		 @Override
 			public void onBackPressed() {
-				// Default back handling runs first, and the exit dialog is built after it.
-				super.onBackPressed();
-				
 					AlertDialog.Builder builder = new AlertDialog.Builder(this);
 					builder.setMessage("Are you sure you want to leave this App.")
 					.setCancelable(false)

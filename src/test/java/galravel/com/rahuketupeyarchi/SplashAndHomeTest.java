@@ -1,0 +1,81 @@
+package galravel.com.rahuketupeyarchi;
+
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashAndHomeTest {
+	static Intent started(Activity activity, Class<?> screen) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	@Test
+	public void splashOpensHomeAfterTwoSecondsOrOnTap() {
+		homeactivity splash = Robolectric.buildActivity(homeactivity.class).setup().get();
+		ShadowLooper.idleMainLooper(1900, MILLISECONDS);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		ShadowLooper.idleMainLooper(100, MILLISECONDS);
+		started(splash, home.class);
+
+		splash.findViewById(R.id.rahuscreen).performClick();
+		started(splash, home.class);
+	}
+
+	@Test
+	public void backOnSplashAsksBeforeLeaving() {
+		homeactivity splash = Robolectric.buildActivity(homeactivity.class).setup().get();
+		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Close App.", shadowOf(dialog).getTitle().toString());
+		assertFalse(splash.isFinishing());
+
+		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertFalse(dialog.isShowing());
+		assertNull(shadowOf(splash).getNextStartedActivity());
+
+		splash.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		Intent launcher = shadowOf(splash).getNextStartedActivity();
+		assertEquals(Intent.ACTION_MAIN, launcher.getAction());
+		assertTrue(launcher.hasCategory(Intent.CATEGORY_HOME));
+	}
+
+	@Test
+	public void menuKeyOpensHomeOnTop() {
+		homeactivity splash = Robolectric.buildActivity(homeactivity.class).setup().get();
+		splash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+		Intent intent = started(splash, home.class);
+		assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+	}
+
+	@Test
+	public void homeOpensMoonSignAndYear() {
+		home screen = Robolectric.buildActivity(home.class).setup().get();
+		screen.findViewById(R.id.rashi).performClick();
+		started(screen, moonsign.class);
+		screen.findViewById(R.id.year).performClick();
+		started(screen, rahuyear.class);
+	}
+}
