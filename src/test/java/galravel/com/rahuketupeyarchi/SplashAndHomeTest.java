@@ -12,6 +12,10 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +30,18 @@ public class SplashAndHomeTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
 		return intent;
+	}
+
+	static void select(Spinner spinner, String item) {
+		for (int i = 0; i < spinner.getCount(); i++)
+			if (spinner.getItemAtPosition(i).toString().equals(item))
+				spinner.setSelection(i);
+	}
+
+	/** The text of the page that a table fragment shows in its WebView, without the markup. */
+	static String pageText(Fragment table, int webView) {
+		String page = shadowOf((WebView) table.getView().findViewById(webView)).getLastLoadDataWithBaseURL().data;
+		return page.replaceAll("<[^>]*>|&nbsp;", " ").replaceAll("\\s+", " ");
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package galravel.com.rahuketupeyarchi;
 
+import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.pageText;
+import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.select;
 import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.webkit.WebView;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -25,10 +25,7 @@ public class moonsignTest {
 	moonsign screen = Robolectric.buildActivity(moonsign.class).setup().get();
 
 	Fragment choose(String rasi) {
-		Spinner spinner = screen.findViewById(R.id.rasi1);
-		for (int i = 0; i < spinner.getCount(); i++)
-			if (spinner.getItemAtPosition(i).toString().equals(rasi))
-				spinner.setSelection(i);
+		select(screen.findViewById(R.id.rasi1), rasi);
 		screen.findViewById(R.id.go).performClick();
 		ShadowLooper.idleMainLooper();
 		return screen.getSupportFragmentManager().findFragmentById(R.id.frame1);
@@ -37,10 +34,9 @@ public class moonsignTest {
 	@Test
 	public void rasiListsItsTransits() {
 		Fragment view = choose("Kanni");
-		String page = shadowOf((WebView) view.getView().findViewById(R.id.content)).getLastLoadDataWithBaseURL().data;
-		assertTrue(page.contains("Rahu-Ketu Peyarchi in Kanni Moon Sign"));
-		assertEquals(2, page.split("<tr><td").length - 1);
-		String text = page.replaceAll("<[^>]*>|&nbsp;", " ").replaceAll("\\s+", " ");
+		String text = pageText(view, R.id.content);
+		assertTrue(text.contains("Rahu-Ketu Peyarchi in Kanni Moon Sign"));
+		assertEquals(2, text.split("Kanni \\d").length - 1);
 		assertTrue(text.contains("Rahu Kanni 12-07-2014 29-01-2016"));
 		assertTrue(text.contains("Ketu Kanni 30-10-2023 18-05-2025"));
 	}

@@ -1,5 +1,7 @@
 package galravel.com.rahuketupeyarchi;
 
+import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.pageText;
+import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.select;
 import static galravel.com.rahuketupeyarchi.SplashAndHomeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,8 +15,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.webkit.WebView;
-import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,10 +31,7 @@ public class rahuyearTest {
 	rahuyear screen = Robolectric.buildActivity(rahuyear.class).setup().get();
 
 	void choose(String year) {
-		Spinner spinner = screen.findViewById(R.id.yearofrahu);
-		for (int i = 0; i < spinner.getCount(); i++)
-			if (spinner.getItemAtPosition(i).toString().equals(year))
-				spinner.setSelection(i);
+		select(screen.findViewById(R.id.yearofrahu), year);
 		screen.findViewById(R.id.go).performClick();
 	}
 
@@ -55,17 +52,12 @@ public class rahuyearTest {
 		return null;
 	}
 
-	static String text(Fragment table) {
-		String page = shadowOf((WebView) table.getView().findViewById(R.id.content2)).getLastLoadDataWithBaseURL().data;
-		return page.replaceAll("<[^>]*>|&nbsp;", " ").replaceAll("\\s+", " ");
-	}
-
 	@Test
 	public void yearListsItsTransits() throws InterruptedException {
 		choose("2026");
 		Fragment table = awaitTable();
 		assertTrue(table instanceof viewrahupeyarchiyear);
-		String text = text(table);
+		String text = pageText(table, R.id.content2);
 		assertTrue(text.contains("Rahu-Ketu Peyarchi for Year 2026"));
 		assertTrue(text.contains("Rahu Magaram 05-12-2026 23-06-2028"));
 		assertTrue(text.contains("Ketu Kadagam 05-12-2026 23-06-2028"));
@@ -78,7 +70,7 @@ public class rahuyearTest {
 	@Test
 	public void yearWithoutTransitsSaysSo() throws InterruptedException {
 		choose("2027");
-		assertTrue(text(awaitTable()).contains("No Records Found"));
+		assertTrue(pageText(awaitTable(), R.id.content2).contains("No Records Found"));
 	}
 
 	@Test
