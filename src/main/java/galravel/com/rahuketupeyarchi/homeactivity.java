@@ -18,6 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
  * Splash screen that opens home after two seconds, or at once when the image is tapped.
  */
 public class homeactivity extends AppCompatActivity {
+	ImageView homeimage;
+	Runnable swapimage;
+	// Set once home has been opened, by the delay or a tap.
+	boolean homeopened=false;
     	@Override
 	public void onCreate(Bundle savedInstanceState) {
     	super.onCreate(savedInstanceState);
@@ -38,10 +42,11 @@ public class homeactivity extends AppCompatActivity {
 		        }
 		      actionBar.show();
 		 }
-  		ImageView homeimage=(ImageView)this.findViewById(R.id.rahuscreen);
+  		homeimage=(ImageView)this.findViewById(R.id.rahuscreen);
   		// Opens the home screen after a short delay
-  		Runnable swapimage = new Runnable() {
+  		swapimage = new Runnable() {
   		public void run() {
+  			homeopened=true;
   			Intent int_home=new Intent(context,home.class);
   			homeactivity.this.startActivity(int_home);						
 						}
@@ -52,6 +57,8 @@ public class homeactivity extends AppCompatActivity {
   			homeimage.setOnClickListener(new View.OnClickListener(){
 
   			public void onClick(View arg0) {
+  				homeimage.removeCallbacks(swapimage);
+  				homeopened=true;
   				Intent int_home=new Intent(context,home.class);
   	  			homeactivity.this.startActivity(int_home);
   			}
@@ -60,6 +67,18 @@ public class homeactivity extends AppCompatActivity {
 
         
     	}
+		 // A splash left before the delay ends opens home only when it is shown again.
+		 @Override
+		 protected void onStop() {
+			 super.onStop();
+			 homeimage.removeCallbacks(swapimage);
+		 }
+		 @Override
+		 protected void onRestart() {
+			 super.onRestart();
+			 if(!homeopened)
+				 homeimage.postDelayed(swapimage, 2000);
+		 }
 		 /**
 		  * Settings, Home and Menu keys all open home with CLEAR_TOP, which drops activities above
 		  * an existing home instance.

@@ -3,6 +3,7 @@ package galravel.com.rahuketupeyarchi;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -153,7 +155,8 @@ public class rahuyear extends FragmentActivity {
 
 	    			            // Replace whatever is in the frame3 view with this fragment
 	    			            transaction.replace(R.id.frame3, newFragment);
-	    			            transaction.commit();
+	    			            // The user may have left during the wait, after the state was saved.
+	    			            transaction.commitAllowingStateLoss();
 	    			            progressBar.dismiss();
 	    			        }
 	    			    }
@@ -264,7 +267,11 @@ public class rahuyear extends FragmentActivity {
 					
 					public void onClick(DialogInterface dialog, int which) {
 						Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.gurupeyarchi"));
-                        startActivity(browserIntent);
+                        try {
+                        	startActivity(browserIntent);
+                        } catch (ActivityNotFoundException e) {
+                        	Toast.makeText(rahuyear.this, "No app can open this link.", Toast.LENGTH_SHORT).show();
+                        }
 					}
 				});
 		         AlertDialog alert = alt_compat.create();
@@ -291,7 +298,11 @@ public class rahuyear extends FragmentActivity {
 				
 				public void onClick(DialogInterface dialog, int which) {
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.sanipeyarchi"));
-                    startActivity(browserIntent);
+                    try {
+                    	startActivity(browserIntent);
+                    } catch (ActivityNotFoundException e) {
+                    	Toast.makeText(rahuyear.this, "No app can open this link.", Toast.LENGTH_SHORT).show();
+                    }
 				}
 			});
 		         AlertDialog alert = alt_compat.create();

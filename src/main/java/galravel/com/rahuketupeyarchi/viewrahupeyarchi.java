@@ -3,6 +3,7 @@ package galravel.com.rahuketupeyarchi;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -69,15 +71,16 @@ public class viewrahupeyarchi extends Fragment {
 		WebView web=new WebView(context);
 		// This extra WebView is built only to read the device's default user agent string.
 		String userAgent=web.getSettings().getUserAgentString();
+		web.destroy();
 		if(userAgent.contains("Mobile")){
 			// Sizes use the HTML font scale of 1 to 7. Example: 200 dpi gives 3, 400 dpi gives 5,
 			// and anything above 640 falls back to 3.
 			if(displayMetrics.densityDpi<=120)
 				fsize=1;
-			else if(displayMetrics.densityDpi<=240)
-				fsize=3;
 			else if(displayMetrics.densityDpi<=160)
 				fsize=2;
+			else if(displayMetrics.densityDpi<=240)
+				fsize=3;
 			else if(displayMetrics.densityDpi<=320)
 				fsize=4;
 			else if(displayMetrics.densityDpi<=480)
@@ -137,6 +140,7 @@ public class viewrahupeyarchi extends Fragment {
 					"<b>No Records Found.........................!<br>Please Rephrase Your Search Criteria.</b></font></center>" ;
 			cursor.close();
 		}
+		TOI.close();
 		// A transparent background lets the layout behind the WebView show through.
 		content.setBackgroundColor(Color.TRANSPARENT);
 		// Relative URLs in the page resolve against the app's drawable resources; the font face is
@@ -217,9 +221,13 @@ public class viewrahupeyarchi extends Fragment {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					// The market: URI needs an installed app that handles it; with none,
-					// startActivity throws ActivityNotFoundException.
+					// startActivity throws ActivityNotFoundException, and a short message says so.
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.gurupeyarchi"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(getActivity(), "No app can open this link.", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			AlertDialog alert = alt_compat.create();
@@ -243,7 +251,11 @@ public class viewrahupeyarchi extends Fragment {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=galravel.com.sanipeyarchi"));
-					startActivity(browserIntent);
+					try {
+						startActivity(browserIntent);
+					} catch (ActivityNotFoundException e) {
+						Toast.makeText(getActivity(), "No app can open this link.", Toast.LENGTH_SHORT).show();
+					}
 				}
 			});
 			AlertDialog alert = alt_compat.create();

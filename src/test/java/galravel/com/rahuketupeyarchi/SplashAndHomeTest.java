@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,6 +55,20 @@ public class SplashAndHomeTest {
 
 		splash.findViewById(R.id.rahuscreen).performClick();
 		started(splash, home.class);
+
+		// A tap, or leaving, before the two seconds end: home opens once, and not behind the user.
+		ActivityController<homeactivity> early = Robolectric.buildActivity(homeactivity.class).setup();
+		early.get().findViewById(R.id.rahuscreen).performClick();
+		started(early.get(), home.class);
+		ShadowLooper.idleMainLooper(2000, MILLISECONDS);
+		assertNull(shadowOf(early.get()).getNextStartedActivity());
+		ActivityController<homeactivity> left = Robolectric.buildActivity(homeactivity.class).setup();
+		left.pause().stop();
+		ShadowLooper.idleMainLooper(2000, MILLISECONDS);
+		assertNull(shadowOf(left.get()).getNextStartedActivity());
+		left.restart().resume();
+		ShadowLooper.idleMainLooper(2000, MILLISECONDS);
+		started(left.get(), home.class);
 	}
 
 	@Test

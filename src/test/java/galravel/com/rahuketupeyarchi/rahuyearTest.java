@@ -22,13 +22,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class rahuyearTest {
-	rahuyear screen = Robolectric.buildActivity(rahuyear.class).setup().get();
+	ActivityController<rahuyear> controller = Robolectric.buildActivity(rahuyear.class).setup();
+	rahuyear screen = controller.get();
 
 	void choose(String year) {
 		select(screen.findViewById(R.id.yearofrahu), year);
@@ -68,6 +71,15 @@ public class rahuyearTest {
 	}
 
 	@Test
+	public void tableComesWhenLeftDuringTheWait() throws InterruptedException {
+		choose("2026");
+		controller.pause().stop();
+		awaitTable();
+		controller.restart().resume();
+		assertTrue(pageText(awaitTable(), R.id.content2).contains("for Year 2026"));
+	}
+
+	@Test
 	public void yearWithoutTransitsSaysSo() throws InterruptedException {
 		choose("2027");
 		assertTrue(pageText(awaitTable(), R.id.content2).contains("No Records Found"));
@@ -102,6 +114,13 @@ public class rahuyearTest {
 		Intent market = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market", market.getData().getScheme());
+		shadowOf(screen.getApplication()).checkActivities(true);
+		shadowOf(screen).clickMenuItem(R.id.sani);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		assertEquals("No app can open this link.", ShadowToast.getTextOfLatestToast());
+		shadowOf(screen.getApplication()).checkActivities(false);
 
 		shadowOf(screen).clickMenuItem(R.id.icon_exit);
 		assertEquals("Close App.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
