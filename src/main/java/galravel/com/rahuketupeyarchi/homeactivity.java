@@ -36,7 +36,7 @@ public class homeactivity extends AppCompatActivity {
 		             ActionBar.DISPLAY_SHOW_HOME);
 		     // Html.fromHtml turns the font markup into styled text, so the title shows in white.
 		     actionBar.setTitle(Html.fromHtml("<font color=\"#ffffff\" size=\"3\">Rahu-Ketu Peyarchi</font>"));
-		        if(Build.VERSION.SDK_INT>=14)
+		        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		        {
 		        	actionBar.setHomeButtonEnabled(true);
 		        }

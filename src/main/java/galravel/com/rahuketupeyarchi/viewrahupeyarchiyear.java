@@ -78,17 +78,17 @@ public class viewrahupeyarchiyear extends Fragment {
 		if(userAgent.contains("Mobile")){
 			// Sizes use the HTML font scale of 1 to 7. Example: 200 dpi gives 3, 400 dpi gives 5,
 			// and above 640 falls back to 3.
-			if(displayMetrics.densityDpi<=120)
+			if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_LOW)
 				fsize=1;
-			else if(displayMetrics.densityDpi<=160)
+			else if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_MEDIUM)
 				fsize=2;
-			else if(displayMetrics.densityDpi<=240)
+			else if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_HIGH)
 				fsize=3;
-			else if(displayMetrics.densityDpi<=320)
+			else if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_XHIGH)
 				fsize=4;
-			else if(displayMetrics.densityDpi<=480)
+			else if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_XXHIGH)
 				fsize=5;
-			else if(displayMetrics.densityDpi<=640)
+			else if(displayMetrics.densityDpi<=DisplayMetrics.DENSITY_XXXHIGH)
 				fsize=6;
 			else
 				fsize=3;
