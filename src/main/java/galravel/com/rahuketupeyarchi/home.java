@@ -14,8 +14,8 @@ public class home extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
-		Button rashi=(Button)this.findViewById(R.id.rashi);
-		Button year=(Button)this.findViewById(R.id.year);
+		Button rashi=this.findViewById(R.id.rashi);
+		Button year=this.findViewById(R.id.year);
 		rashi.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v) {
 				startActivity(new Intent(home.this,moonsign.class));

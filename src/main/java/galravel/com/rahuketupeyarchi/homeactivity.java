@@ -42,7 +42,7 @@ public class homeactivity extends AppCompatActivity {
 		        }
 		      actionBar.show();
 		 }
-  		homeimage=(ImageView)this.findViewById(R.id.rahuscreen);
+  		homeimage=this.findViewById(R.id.rahuscreen);
   		// Opens the home screen after a short delay
   		swapimage = new Runnable() {
   		public void run() {

@@ -28,8 +28,8 @@ public class moonsign extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.moon);
 
-		rasi=(Spinner)this.findViewById(R.id.rasi1);
-		go=(Button)this.findViewById(R.id.go);
+		rasi=this.findViewById(R.id.rasi1);
+		go=this.findViewById(R.id.go);
 		alt_bld = new AlertDialog.Builder(this);
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(

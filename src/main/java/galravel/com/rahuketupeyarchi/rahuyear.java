@@ -49,8 +49,8 @@ public class rahuyear extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rahuyear);
 		
-		rahuyear_2=(Spinner)this.findViewById(R.id.yearofrahu);
-		go=(Button)this.findViewById(R.id.go);
+		rahuyear_2=this.findViewById(R.id.yearofrahu);
+		go=this.findViewById(R.id.go);
 		alt_bld = new AlertDialog.Builder(this); 
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(

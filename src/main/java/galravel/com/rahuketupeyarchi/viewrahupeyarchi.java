@@ -44,12 +44,12 @@ public class viewrahupeyarchi extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.sign, container, false);
-		content= (WebView)rootView.findViewById(R.id.content);
+		content=rootView.findViewById(R.id.content);
 		context=getActivity();
 		// Requires an arguments bundle holding a "sign" string; without a bundle this line throws.
 		Bundle b=this.getArguments();
 		sign=b.getString("sign");
-		back=(Button)rootView.findViewById(R.id.back);
+		back=rootView.findViewById(R.id.back);
 		// Screen density feeds the font size chosen below; the cast on the next line needs the
 		// context to be an Activity.
 		DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -43,7 +43,7 @@ public class viewrahupeyarchiyear extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.signyear, container, false);
-		content= (WebView)rootView.findViewById(R.id.content2);
+		content=rootView.findViewById(R.id.content2);
 		content.getSettings().setSupportZoom(true);
 		content.getSettings().setBuiltInZoomControls(true);
 		content.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -53,7 +53,7 @@ public class viewrahupeyarchiyear extends Fragment {
 		// value reaches the query as the text "null".
 		ketuyear=b.getString("rahuyear");
 		Button back;
-		back=(Button)rootView.findViewById(R.id.back);
+		back=rootView.findViewById(R.id.back);
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
