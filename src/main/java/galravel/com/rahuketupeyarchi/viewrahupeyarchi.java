@@ -94,8 +94,8 @@ public class viewrahupeyarchi extends Fragment {
 			// A user agent without "Mobile" always gets size 4, whatever the density.
 			fsize=4;
 		}
-		DatabaseHandler TOI= new DatabaseHandler(context);
-		DB=TOI.getReadableDatabase();
+		DatabaseHandler dbHandler= new DatabaseHandler(context);
+		DB=dbHandler.getReadableDatabase();
 		String tit=null;
 		// Only the first three characters are matched, so sign must be at least three characters
 		// long or substring throws. Example: "Kanni" becomes the pattern "%Kan%".
@@ -140,7 +140,7 @@ public class viewrahupeyarchi extends Fragment {
 					"<b>No Records Found.........................!<br>Please Rephrase Your Search Criteria.</b></font></center>" ;
 			cursor.close();
 		}
-		TOI.close();
+		dbHandler.close();
 		// A transparent background lets the layout behind the WebView show through.
 		content.setBackgroundColor(Color.TRANSPARENT);
 		// Relative URLs in the page resolve against the app's drawable resources; the font face is

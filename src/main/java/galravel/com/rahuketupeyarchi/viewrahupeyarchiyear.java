@@ -97,8 +97,8 @@ public class viewrahupeyarchiyear extends Fragment {
 			// A user agent without "Mobile" always gets size 4.
 			fsize=4;
 		}
-		DatabaseHandler TOI= new DatabaseHandler(context);
-		DB=TOI.getWritableDatabase();
+		DatabaseHandler dbHandler= new DatabaseHandler(context);
+		DB=dbHandler.getWritableDatabase();
 		String tit=null;
 		// The year is a bound argument wrapped in % wildcards, so any entry value containing that
 		// text matches; exit values are not searched.
@@ -139,7 +139,7 @@ public class viewrahupeyarchiyear extends Fragment {
 					"<b>No Records Found.........................!<br>Please Rephrase Your Search Criteria.</b></font></center>" ;
 			cursor.close();
 		}
-		TOI.close();
+		dbHandler.close();
 		// A transparent background lets the layout behind the WebView show through.
 		content.setBackgroundColor(Color.TRANSPARENT);
 		// Relative URLs resolve against the app's drawable resources; the font face comes from the
