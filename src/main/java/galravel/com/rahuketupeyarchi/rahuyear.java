@@ -30,7 +30,7 @@ import java.util.Date;
  * fragment for that year replaces frame3.
  */
 public class rahuyear extends FragmentActivity {
-	private Spinner rahuyear_2;
+	private Spinner yearSpinner;
 	private Button go;
     View rootView;
 	private AlertDialog.Builder alt_bld;
@@ -49,14 +49,14 @@ public class rahuyear extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rahuyear);
 		
-		rahuyear_2=this.findViewById(R.id.yearofrahu);
+		yearSpinner=this.findViewById(R.id.yearofrahu);
 		go=this.findViewById(R.id.go);
 		alt_bld = new AlertDialog.Builder(this); 
 
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
 		        		this, R.array.year_array, R.layout.spinneryear);
 		        adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		        rahuyear_2.setAdapter(
+		        yearSpinner.setAdapter(
 		            new NothingSelectedSpinnerAdapter(adapter, R.layout.spinneryear, this));
 		        // getYear() counts years since 1900, so adding 1901 selects the year after the
 		        // current one.
@@ -65,12 +65,12 @@ public class rahuyear extends FragmentActivity {
 		        // This is a position within the year_array adapter; ArrayAdapter.getPosition
 		        // returns -1 when the year text is not listed.
 		        int i=adapter.getPosition(cyear);
-		        rahuyear_2.setSelection(i);
+		        yearSpinner.setSelection(i);
 
 		        go.setOnClickListener(new View.OnClickListener(){
 
 					public void onClick(View v) {
-						yearsign=rahuyear_2.getSelectedItem().toString();
+						yearsign=yearSpinner.getSelectedItem().toString();
 
 
 		        
@@ -84,7 +84,7 @@ public class rahuyear extends FragmentActivity {
 		            		       .setCancelable(false)
 		            		       .setPositiveButton("OK", new DialogInterface.OnClickListener() {
 		            		           public void onClick(DialogInterface dialog, int id) {
-		            		    			rahuyear_2.requestFocus();		            		    
+		            		    			yearSpinner.requestFocus();		            		    
 		            		           }
 		            		       });
 
@@ -225,9 +225,7 @@ public class rahuyear extends FragmentActivity {
 		    inflater.inflate(R.menu.main, menu);
 		     // icon_rasi must be defined in R.menu.main, because findItem returns null for an
 		     // unknown id.
-		     MenuItem ItemId = menu.findItem(R.id.icon_rasi);
-			   
-		     ItemId.setVisible(true);
+		     menu.findItem(R.id.icon_rasi).setVisible(true);
 		     return super.onCreateOptionsMenu(menu);
 		  }
 		@SuppressLint("NewApi")
